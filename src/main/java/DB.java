@@ -36,6 +36,10 @@ public class DB {
 		return false;
 	}
 	
+	public void addUser(User u){
+		player_list.add(u);
+	}
+	
 	public LinkedList<RaidEvent> getRaids(){
 		return raid_list;
 	}

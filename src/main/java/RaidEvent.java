@@ -49,7 +49,9 @@ public class RaidEvent {
 
     public ArrayList<UserClass> getSignups(){ return this.signups;}
 
-    public int confirmedPlayers(){ return CurrentSize;}
+    public ArrayList<UserClass> getConfirms(){ return this.confirms;}
+
+    public int confirmedPlayers(){ return confirms.size();}
 
     public void setRaidSize(int size){ this.raidSize = size;}
 

@@ -316,10 +316,11 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	public void generatePieChart(Graphics g, RaidEvent r){
 		
 		int totalPlayers = r.getTotalSignup();
-		// Integer division: r needs at least one signup. With 10 signups each player gets 36
-		// degrees, so 3 mages take 108. With 7 signups each gets 51, and the slices cover only 357
-		// degrees.
-		int sliceSize = 360/totalPlayers;
+		// Integer division; with no players there are no slices. With 10 signups each player gets
+		// 36 degrees, so 3 mages take 108. With 7 signups each gets 51, and the slices cover only
+		// 357 degrees.
+		int sliceSize = 0;
+		if(totalPlayers != 0) sliceSize = 360/totalPlayers;
 		int arc = 0;
 		
 		// Slices are laid end to end, starting at 0 degrees (three o'clock) and running
@@ -660,6 +661,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		case 4: addChar(); addCharacter(g); break;
 		case 5: drawSignup(g); break;
 		case 6: pieChartTest(g); break;
+		case 7: drawConfirms(g); break;
 		// Page 8 rebuilds the character buttons every frame, so they match CHARACTER_LIST when
 		// page 5 is reached.
 		case 8: signupInit(); raidSignups(g); break;
@@ -738,9 +740,10 @@ public class UI extends JPanel implements MouseListener, KeyListener{
         g.setFont(MY_TAG);
         g.drawString(MY_MESSAGE,width/4,height-10);
         if(createUser.containsCursor(mouseX, mouseY) && mouseClicked){
-        	// The passwords must match and be non-empty. On success the page follows the button
-        	// link and all three fields are cleared.
-        	if(createPass1.getReal().equals(createPass2.getReal()) && !createPass1.getReal().equals("")){
+        	// The passwords must match and be non-empty, and the name must be free. On success the
+        	// user is stored, the page follows the button link and all three fields are cleared.
+        	if(createPass1.getReal().equals(createPass2.getReal()) && !createPass1.getReal().equals("") && db.getUser(createName.getReal()) == null){
+        		db.addUser(new User(createName.getReal(), createPass1.getReal()));
         		page = createUser.getButtonLink();
             	createName.clear();
             	createPass1.clear();
@@ -1167,7 +1170,38 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	}
 	
 	public void drawConfirms(Graphics g){
+		drawTrans(g, true);
+		drawButton(g, R_BACK);
 		
+		if(R_BACK.containsCursor(mouseX, mouseY) && mouseClicked){
+			page = 3;
+			return;
+		}
+		
+		// One button per signed-up character. A click confirms it, or takes the confirm back when
+		// it is confirmed already; the per-class lists follow the confirms.
+		int k = 0;
+		for(UserClass c : CURRENT_RAID_EVENT.getSignups()){
+			UIButton ub = new UIButton(c.getNAME(),5,5+(40*k),width/4,40+(40*k),k);
+			drawButton(g, ub);
+			if(ub.containsCursor(mouseX, mouseY) && mouseClicked){
+				if(CURRENT_RAID_EVENT.getConfirms().contains(c)) CURRENT_RAID_EVENT.removeConfirm(c);
+				else{
+					CURRENT_RAID_EVENT.confirm(c);
+					CURRENT_RAID_EVENT.convertList();
+				}
+			}
+			k++;
+		}
+		
+		drawTextField(g, R_SIGNED, false);
+		g.setFont(textFontSmall);
+		int row = 0;
+		for(UserClass uc : CURRENT_RAID_EVENT.getConfirms()){
+			g.drawString(uc.getCLASS(), width/2 + 5,25 + row*height/20);
+			g.drawString(uc.getNAME(), width/2 + 105,25 + row*height/20);
+			row++;
+		}
 	}
 	
 	/****************************************
