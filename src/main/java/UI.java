@@ -18,6 +18,7 @@ import javax.imageio.ImageIO;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -208,21 +209,23 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		CURRENT_RAID_EVENT = null;		
 		setFocusable(true);
 		start = 0;
-		end = 25;
+		end = 17;
 	}
 
 	
 	
 	
 	/**
-	 * Opens a new Clip on each call. Any failure, such as a missing file, is swallowed and plays
-	 * nothing.
+	 * Opens a new Clip on each call, which closes when it stops. Any failure, such as a missing
+	 * file, is swallowed and plays nothing.
 	 */
 	public void playLoginSound(){
 		try{
 			AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(new File("ony.wav"));
 			Clip clip = AudioSystem.getClip();
 			clip.open(audioInputStream);
+			audioInputStream.close();
+			clip.addLineListener(ev -> { if(ev.getType() == LineEvent.Type.STOP) clip.close(); });
 			clip.start();
 		}catch( Exception e ){}
 	}
@@ -232,6 +235,8 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 			AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(new File("error.wav"));
 			Clip clip = AudioSystem.getClip();
 			clip.open(audioInputStream);
+			audioInputStream.close();
+			clip.addLineListener(ev -> { if(ev.getType() == LineEvent.Type.STOP) clip.close(); });
 			clip.start();
 		}catch( Exception e ){}
 	}
@@ -506,8 +511,8 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		g.setFont(titleFont);
 		g.drawString(statistics.getText(),statistics.getBorder()[0],statistics.getBorder()[1]);
 		drawButton(g, RS_BACK);
-		generatePieChart(g, testRaid);
-		generateClassStaples(g, testRaid);
+		generatePieChart(g, re);
+		generateClassStaples(g, re);
 	}
 	
 
@@ -890,7 +895,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		classCheck();
 		
 		
-		if(ADD.containsCursor(mouseX, mouseY) && mouseClicked && ADD_CLASS.getClass() != null && charName.getUnmasked().length() != 0){
+		if(ADD.containsCursor(mouseX, mouseY) && mouseClicked && ADD_CLASS.getCLASS() != null && charName.getUnmasked().length() != 0){
 			ADD_CLASS.setNAME(charName.getUnmasked());
 			// After the add, mouseClicked is dropped so DELETE, BACK and lockCheckBoxes() ignore
 			// the same click. A fresh ADD_CLASS keeps the stored entry from being changed by later
@@ -1120,12 +1125,12 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		drawButton(g, R_BACK);
 		
 		// Scrolls the signup window one row forward while more signups remain past end.
-		if(R_UP.containsCursor(mouseX, mouseY) && mouseClicked && end < CURRENT_RAID_EVENT.getSignups().size() && end <= (end-start)){
+		if(R_UP.containsCursor(mouseX, mouseY) && mouseClicked && end < CURRENT_RAID_EVENT.getSignups().size()){
 			end++;
 			start++;
 		}
 		
-		// start never goes below 0; end moves with it, so the window keeps 25 rows.
+		// start never goes below 0; end moves with it, so the window keeps 17 rows.
 		if(R_DOWN.containsCursor(mouseX, mouseY) && mouseClicked && start != 0){
 			end--;
 			start--;
@@ -1153,8 +1158,8 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		}
 		
 		drawTextField(g, R_SIGNED, false);
-		// Draws the signups from start up to end (a window of 25 rows). The loop stops early when
-		// the list is shorter.
+		// Draws the signups from start up to end (a window of 17 rows, as many as fit in R_SIGNED).
+		// The loop stops early when the list is shorter.
 		int first = start;
 		int last = end;
 		int row = 0;
@@ -1171,18 +1176,34 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	
 	public void drawConfirms(Graphics g){
 		drawTrans(g, true);
+		drawButton(g, R_DOWN);
+		drawButton(g, R_UP);
 		drawButton(g, R_BACK);
+		
+		// The signup page's window of 17 rows, scrolled the same way, picks both the signups and
+		// the confirms shown.
+		if(R_UP.containsCursor(mouseX, mouseY) && mouseClicked && end < CURRENT_RAID_EVENT.getSignups().size()){
+			end++;
+			start++;
+		}
+		if(R_DOWN.containsCursor(mouseX, mouseY) && mouseClicked && start != 0){
+			end--;
+			start--;
+		}
 		
 		if(R_BACK.containsCursor(mouseX, mouseY) && mouseClicked){
 			page = 3;
 			return;
 		}
 		
-		// One button per signed-up character. A click confirms it, or takes the confirm back when
-		// it is confirmed already; the per-class lists follow the confirms.
-		int k = 0;
-		for(UserClass c : CURRENT_RAID_EVENT.getSignups()){
-			UIButton ub = new UIButton(c.getNAME(),5,5+(40*k),width/4,40+(40*k),k);
+		// One button per signed-up character in the window, in two columns of nine. A click
+		// confirms it, or takes the confirm back when it is confirmed already; the per-class lists
+		// follow the confirms.
+		for(int i = start; i < end && i < CURRENT_RAID_EVENT.getSignups().size(); i++){
+			UserClass c = CURRENT_RAID_EVENT.getSignups().get(i);
+			int k = i - start;
+			int x = 5 + (k/9)*width/4;
+			UIButton ub = new UIButton(c.getNAME(),x,5+(40*(k%9)),x+width/4-10,40+(40*(k%9)),k);
 			drawButton(g, ub);
 			if(ub.containsCursor(mouseX, mouseY) && mouseClicked){
 				if(CURRENT_RAID_EVENT.getConfirms().contains(c)) CURRENT_RAID_EVENT.removeConfirm(c);
@@ -1191,13 +1212,15 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 					CURRENT_RAID_EVENT.convertList();
 				}
 			}
-			k++;
 		}
 		
 		drawTextField(g, R_SIGNED, false);
 		g.setFont(textFontSmall);
+		// The confirms fill the rows from the top, and scroll with the window once there are more.
+		int first = Math.min(start, Math.max(0, CURRENT_RAID_EVENT.getConfirms().size() - (end - start)));
 		int row = 0;
-		for(UserClass uc : CURRENT_RAID_EVENT.getConfirms()){
+		for(int i = first; i < first + (end - start) && i < CURRENT_RAID_EVENT.getConfirms().size(); i++){
+			UserClass uc = CURRENT_RAID_EVENT.getConfirms().get(i);
 			g.drawString(uc.getCLASS(), width/2 + 5,25 + row*height/20);
 			g.drawString(uc.getNAME(), width/2 + 105,25 + row*height/20);
 			row++;
@@ -1274,7 +1297,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	@Override
 	public void keyPressed(KeyEvent e) {
 		// Backspace (8) only sets a flag that addChar() acts on in the next frame. Shift (16) and
-		// Caps Lock (20) are dropped. Only key codes of 49 and up are stored as a typed character.
+		// Caps Lock (20) are dropped. Only key codes of 48 and up are stored as a typed character.
 		if(e.getKeyCode() == 8){
 			deleteChar = true;
 			return;
@@ -1282,7 +1305,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		else if(e.getKeyCode() == 16 || e.getKeyCode() == 20){
 			return;
 		}
-		else if(e.getKeyCode() >= 49){
+		else if(e.getKeyCode() >= 48){
 			currentKey = e.getKeyChar();
 			charRegister = true;
 		}		

@@ -135,6 +135,8 @@ class UITest {
 		type("zed");
 		click(300, 210);
 		assertFalse(shows(BLACK, "ZED", 22, 595, 70));
+		click(300, 170);
+		type("\b\b\b");
 		// a second box stays clear while the first is ticked
 		click(30, 32);
 		click(30, 77);
@@ -178,6 +180,53 @@ class UITest {
 		assertFalse(shows(BLACK, "JAINA", 12, 505, 25));
 		click(500, 420);
 		assertTrue(onMenu());
+	}
+
+	@Test
+	void signupAndConfirmsScrollThroughNineteenSignups() throws Exception {
+		frame();
+		login("demoadmin", "f");
+		// ten mages sign up and are deleted from the list, then nine more sign up
+		String gone = "";
+		for(String names : new String[]{"abcdefghij", "klmnopqrs"}){
+			click(300, 220);
+			for(char c : gone.toCharArray()){
+				click(300, 170);
+				type(String.valueOf(c));
+				click(300, 255);
+			}
+			click(30, 32);
+			for(char c : names.toCharArray()){
+				click(300, 170);
+				type(String.valueOf(c));
+				click(300, 210);
+			}
+			click(30, 32);
+			click(300, 300);
+			click(300, 170);
+			click(300, 120);
+			for(int k = 0; k < names.length(); k++) click(100, 20 + 40*k);
+			click(500, 420);
+			gone = names;
+		}
+		click(300, 170);
+		click(300, 120);
+		// 17 rows fit the list; + scrolls on to the last signup and no further, - goes back
+		assertTrue(shows(BLACK, "Q", 12, 505, 25 + 16*450/20));
+		assertFalse(shows(BLACK, "R", 12, 505, 25 + 17*450/20));
+		click(770, 250);
+		click(770, 250);
+		click(770, 250);
+		assertTrue(shows(BLACK, "C", 12, 505, 25) && shows(BLACK, "S", 12, 505, 25 + 16*450/20));
+		click(770, 200);
+		assertTrue(shows(BLACK, "B", 12, 505, 25));
+		click(770, 250);
+		click(500, 420);
+		// the confirms page shows the same window, S last in the second column
+		click(300, 320);
+		click(300, 120);
+		click(300, 300);
+		assertTrue(shows(BLACK, "S", 12, 505, 25));
 	}
 
 	@Test
