@@ -195,13 +195,7 @@ class UITest {
 				type(String.valueOf(c));
 				click(300, 255);
 			}
-			click(30, 32);
-			for(char c : names.toCharArray()){
-				click(300, 170);
-				type(String.valueOf(c));
-				click(300, 210);
-			}
-			click(30, 32);
+			for(char c : names.toCharArray()) addCharacter(32, String.valueOf(c));
 			click(300, 300);
 			click(300, 170);
 			click(300, 120);
