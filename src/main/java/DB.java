@@ -26,7 +26,7 @@ public class DB {
 	 * Returns true only if a matching user is not banned; a banned match does not stop the search.
 	 * Null name or password gives false.
 	 */
-	public boolean auhenticateUser(String NAME, String PASSWORD){
+	public boolean authenticateUser(String NAME, String PASSWORD){
 		if (NAME == null || PASSWORD == null) return false;
 		for (User u : player_list){
 			if(u.getUsername().equals(NAME) && u.getPassword().equals(PASSWORD)){

@@ -645,7 +645,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		// Transient page reached from the Login button: authenticates once, then moves to the menu
 		// or back to login. Both fields are cleared either way.
 		case 1:
-			if(db.auhenticateUser(userName.getReal(),pass.getReal())){
+			if(db.authenticateUser(userName.getReal(),pass.getReal())){
 				currentUser = db.getUser(userName.getReal());
 				page = 3;
 				userName.clear();

@@ -10,11 +10,11 @@ class RulesTest {
 		User player = new User("thrall", "pw");
 		db.addUser(player);
 		player.banUser(new User("garrosh", "pw"));
-		assertTrue(db.auhenticateUser("thrall", "pw"));
+		assertTrue(db.authenticateUser("thrall", "pw"));
 		player.banUser(db.getUser("demoadmin"));
-		assertFalse(db.auhenticateUser("thrall", "pw"));
-		assertFalse(db.auhenticateUser(null, "pw"));
-		assertFalse(db.auhenticateUser("demoadmin", null));
+		assertFalse(db.authenticateUser("thrall", "pw"));
+		assertFalse(db.authenticateUser(null, "pw"));
+		assertFalse(db.authenticateUser("demoadmin", null));
 	}
 
 	@Test
