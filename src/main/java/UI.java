@@ -109,8 +109,8 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	
 	//MAIN MENU PAGE 3
 	private UIButton menuNewChar;
-	private UIButton menuMyChar;
 	private UIButton menuSignup;
+	private UIButton menuOverview;
 	private UIButton menuViewConfirmed;
 	private UIButton menuLogout;
 	private UIText menuText;
@@ -784,23 +784,23 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		g.drawString(menuText.getText(),menuText.getBorder()[0],menuText.getBorder()[1]);
 		g.setColor(TXT_COLOR);
 		g.setFont(titleFont);
-		drawButton(g, menuMyChar);
-		drawButton(g, menuNewChar);
 		drawButton(g, menuSignup);
+		drawButton(g, menuNewChar);
+		drawButton(g, menuOverview);
 		drawButton(g, menuViewConfirmed);
 		drawButton(g, menuLogout);
 		g.setColor(Color.yellow);
 		g.setFont(MY_TAG);
 		g.drawString(MY_MESSAGE,width/4,height-10);
 		
-		if(menuMyChar.containsCursor(mouseX, mouseY) && mouseClicked){
-			page = menuMyChar.getButtonLink();
+		if(menuSignup.containsCursor(mouseX, mouseY) && mouseClicked){
+			page = menuSignup.getButtonLink();
 		}
 		if(menuNewChar.containsCursor(mouseX, mouseY) && mouseClicked){
 			page = menuNewChar.getButtonLink();
 		}
-		if(menuSignup.containsCursor(mouseX, mouseY) && mouseClicked){
-			page = menuSignup.getButtonLink();
+		if(menuOverview.containsCursor(mouseX, mouseY) && mouseClicked){
+			page = menuOverview.getButtonLink();
 		}
 		if(menuViewConfirmed.containsCursor(mouseX, mouseY) && mouseClicked){
 			page =  menuViewConfirmed.getButtonLink();
@@ -814,9 +814,9 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		menuText = new UIText(" MENU",(int) (width-6*width/11),(int) (height-10*height/12),(int) (width-(width/6)),(int) (height-8*height/12));
 		// Button links: 8 signup, 4 add character, 9 overview, 10 confirms, 0 logout to the login
 		// page.
-		menuMyChar = new UIButton("Signup for Raid",width/4,150,width-width/4,190,8);
+		menuSignup = new UIButton("Signup for Raid",width/4,150,width-width/4,190,8);
 		menuNewChar = new UIButton("Add Character",width/4,200,width-width/4,240,4);
-		menuSignup = new UIButton("Raid Overview",width/4,250,width-width/4,290,9);
+		menuOverview = new UIButton("Raid Overview",width/4,250,width-width/4,290,9);
 		menuViewConfirmed = new UIButton("Raid Confirms",width/4,300,width-width/4,340,10);
 		menuLogout = new UIButton("Logout",width/4,350,width-width/4,390,0);
 	}
