@@ -503,7 +503,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	public void raidStatInit(){
 		// At 800x450 this spans x 333..466, y 405..440. raidButtonsInit() runs later and replaces
 		// this button.
-		RS_BACK = new UIButton("   BACK",(int) (5*width/12),(int) (height-(height/10)),(width)*7/12,(int) (height-(height/45)),3);
+		RS_BACK = new UIButton("   BACK",5*width/12,height-(height/10),width*7/12,height-(height/45),3);
 	}
 	
 	public void drawRaidStats(Graphics g, RaidEvent re){
@@ -716,7 +716,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	}
 	
 	public void loginInit(){
-		  loginText = new UIText("WPT LOGIN V1.0",(int) (width-7*width/11),(int) (height-10*height/12),(int) (width-(width/6)),(int) (height-8*height/12));
+		  loginText = new UIText("WPT LOGIN V1.0",width-7*width/11,height-10*height/12,width-(width/6),height-8*height/12);
 	        userName = new UITextField("Username", width/4,150, width-width/4,190);
 	        pass = new UITextField("Password", width/4,200,width-width/4,240);
 	        login = new UIButton("Login", width/4 + 50, 250, width/4 + 150, 290, 1);
@@ -768,7 +768,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	}
 	
 	public void createUserInit(){
-		createUserText = new UIText("  CREATE USER",(int) (width-7*width/11),(int) (height-10*height/12),(int) (width-(width/6)),(int) (height-8*height/12));
+		createUserText = new UIText("  CREATE USER",width-7*width/11,height-10*height/12,width-(width/6),height-8*height/12);
         createName = new UITextField("Username", width/4,150,width-width/4,190);
         createPass1 = new UITextField("Password", width/4,200,width-width/4,240);
         createPass2 = new UITextField("Password repeat", width/4,250,width-width/4,290);
@@ -811,7 +811,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	}
 	
 	public void menuInit(){
-		menuText = new UIText(" MENU",(int) (width-6*width/11),(int) (height-10*height/12),(int) (width-(width/6)),(int) (height-8*height/12));
+		menuText = new UIText(" MENU",width-6*width/11,height-10*height/12,width-(width/6),height-8*height/12);
 		// Button links: 8 signup, 4 add character, 9 overview, 10 confirms, 0 logout to the login
 		// page.
 		menuSignup = new UIButton("Signup for Raid",width/4,150,width-width/4,190,8);
@@ -1160,12 +1160,10 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 		drawTextField(g, R_SIGNED, false);
 		// Draws the signups from start up to end (a window of 17 rows, as many as fit in R_SIGNED).
 		// The loop stops early when the list is shorter.
-		int first = start;
-		int last = end;
 		int row = 0;
-		for(int i = first; i < last; i++){
+		for(int i = start; i < end; i++){
 			if(i == CURRENT_RAID_EVENT.getSignups().size())break;
-			UserClass uc = (UserClass) CURRENT_RAID_EVENT.getSignups().get(i);
+			UserClass uc = CURRENT_RAID_EVENT.getSignups().get(i);
 			g.setFont(textFontSmall);
 			g.drawString(uc.getCLASS(), width/2 + 5,25 + row*height/20);
 			g.drawString(uc.getNAME(), width/2 + 105,25 + row*height/20);
