@@ -54,7 +54,7 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	
 	
 	//FONT
-	private double PI = 3.141592653589793;
+	private double PI = Math.PI;
 	private Font textFont;
 	private Font titleFont;
 	private Font MY_TAG;
@@ -1294,16 +1294,16 @@ public class UI extends JPanel implements MouseListener, KeyListener{
 	
 	@Override
 	public void keyPressed(KeyEvent e) {
-		// Backspace (8) only sets a flag that addChar() acts on in the next frame. Shift (16) and
-		// Caps Lock (20) are dropped. Only key codes of 48 and up are stored as a typed character.
-		if(e.getKeyCode() == 8){
+		// Backspace only sets a flag that addChar() acts on in the next frame. Shift and Caps Lock
+		// are dropped. Only key codes from VK_0 up are stored as a typed character.
+		if(e.getKeyCode() == KeyEvent.VK_BACK_SPACE){
 			deleteChar = true;
 			return;
 		}
-		else if(e.getKeyCode() == 16 || e.getKeyCode() == 20){
+		else if(e.getKeyCode() == KeyEvent.VK_SHIFT || e.getKeyCode() == KeyEvent.VK_CAPS_LOCK){
 			return;
 		}
-		else if(e.getKeyCode() >= 48){
+		else if(e.getKeyCode() >= KeyEvent.VK_0){
 			currentKey = e.getKeyChar();
 			charRegister = true;
 		}		
