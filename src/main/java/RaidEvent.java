@@ -41,9 +41,9 @@ public class RaidEvent {
 
         // Each part is zero-padded to two digits, e.g. 5, 3, 24 gives "05/03/24 (dd/mm/yy)"; a
         // four-digit year stays four digits.
-        DATE = new String(d + "/" + m + "/" + y + " (dd/mm/yy)");
+        DATE = d + "/" + m + "/" + y + " (dd/mm/yy)";
 
-        listInit2();
+        signupListInit();
         listInit();
     }
 
@@ -76,7 +76,7 @@ public class RaidEvent {
         PALADIN = new LinkedList<>();
     }
 
-    public void listInit2(){
+    public void signupListInit(){
         signups = new ArrayList<>();
         confirms = new ArrayList<>();
     }
